@@ -248,7 +248,7 @@ public class EasyFoodLoader implements IGeometryLoader<EasyFoodLoader.EasyFoodGe
         }
     }
 
-    @EventBusSubscriber(modid = "bulletsrecipes", value = Dist.CLIENT)
+    @EventBusSubscriber(modid = "bulletsrecipes", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
     public static class ClientEvents {
 
         @SubscribeEvent

@@ -1,0 +1,49 @@
+// Stand-in for Minecraft's list NBT tag (type 9); its element type is that of its elements.
+package net.minecraft.nbt;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ListTag extends AbstractList<Tag> implements Tag {
+    private final List<Tag> list = new ArrayList<>();
+
+    @Override
+    public byte getId() {
+        return 9;
+    }
+
+    @Override
+    public ListTag copy() {
+        ListTag copy = new ListTag();
+        list.forEach(tag -> copy.add(tag.copy()));
+        return copy;
+    }
+
+    public byte getElementType() {
+        return list.isEmpty() ? 0 : list.get(0).getId();
+    }
+
+    @Override
+    public Tag get(int index) {
+        return list.get(index);
+    }
+
+    @Override
+    public void add(int index, Tag tag) {
+        list.add(index, tag);
+    }
+
+    @Override
+    public int size() {
+        return list.size();
+    }
+
+    public int getInt(int index) {
+        return get(index) instanceof IntTag tag ? tag.getAsInt() : 0;
+    }
+
+    public String getString(int index) {
+        return get(index) instanceof StringTag tag ? tag.getAsString() : get(index).toString();
+    }
+}
