@@ -20,43 +20,37 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.food.FoodData;
 import net.neoforged.neoforge.client.model.data.ModelData;
 
 /**
- * The start: does the host's part through the stand-in host in stubs/, then runs one command.
+ * The start: loads the mod on the stand-in host in stubs/, then runs one command.
  */
 public final class Example {
-    private static final List<String> COMMANDS = List.of("tab", "craft", "eat", "render");
 
     public static void main(String[] args) throws Exception {
-        if (args.length == 0 || !COMMANDS.contains(args[0])) {
+        if (args.length == 0 || !List.of("tab", "craft", "eat", "render").contains(args[0])) {
             System.err.println("usage: ./run tab | craft ITEM... | eat ITEM... | render ITEM...   (ITEM: an id such as minecraft:bread)");
             System.exit(1);
         }
         Host host = Host.load(BulletsRecipes.class, EasyFoodLoader.ClientEvents.class);
         List<String> ids = Arrays.asList(args).subList(1, args.length);
         switch (args[0]) {
-            case "tab" -> tab();
+            case "tab" -> {
+                CreativeModeTab tab = ModCreativeModeTabs.BULLETS_RECIPES.get();
+                System.out.println(tab.getDisplayName().getString() + " (icon " + id(tab.getIconItem()) + ")");
+                tab.getDisplayItems().forEach(stack -> System.out.println("  " + stack.getHoverName().getString() + "  " + id(stack)));
+            }
             case "craft" -> craft(host, ids);
-            case "eat" -> eat(host, ids);
-            default -> render(host, ids);
+            case "eat" -> eat(host, ids.size() == 1 ? grid(ids).get(0) : craft(host, ids));
+            default -> render(craft(host, ids));
         }
     }
 
-    private static void tab() {
-        CreativeModeTab tab = ModCreativeModeTabs.BULLETS_RECIPES.get();
-        System.out.println(tab.getDisplayName().getString() + " (icon " + id(tab.getIconItem()) + ")");
-        for (ItemStack stack : tab.getDisplayItems()) {
-            System.out.println("  " + stack.getHoverName().getString() + "  " + id(stack));
-        }
-    }
-
-    /** The ids laid in a 3x3 grid in order; an unknown id ends the run. */
+    // The ids laid in a 3x3 grid in order; an unknown id ends the run.
     private static List<ItemStack> grid(List<String> ids) {
         List<ItemStack> grid = new ArrayList<>();
         for (String id : ids) {
@@ -83,7 +77,7 @@ public final class Example {
         // A custom name shows in italics unless its style turns italic off.
         boolean italic = result.has(DataComponents.CUSTOM_NAME) && !Boolean.FALSE.equals(name.getStyle().italic());
         System.out.println("result: " + id(result) + " x" + result.getCount() + " \"" + name.getString() + "\" italic=" + italic
-                + " custom data " + result.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY));
+                + " custom data " + result.get(DataComponents.CUSTOM_DATA));
         for (int i = 0; i < grid.size(); i++) {
             if (!grid.get(i).isEmpty()) {
                 System.out.println("slot " + i + " keeps " + id(grid.get(i)) + " x" + grid.get(i).getCount() + " damage " + grid.get(i).getDamageValue());
@@ -92,8 +86,7 @@ public final class Example {
         return result;
     }
 
-    private static void eat(Host host, List<String> ids) {
-        ItemStack food = ids.size() == 1 ? grid(ids).get(0) : craft(host, ids);
+    private static void eat(Host host, ItemStack food) {
         if (food.isEmpty()) {
             return;
         }
@@ -101,26 +94,23 @@ public final class Example {
         Player player = new Player();
         FoodData data = player.getFoodData();
         System.out.println("before: food level " + data.getFoodLevel() + ", saturation " + data.getSaturationLevel());
-        ItemStack left = food.getItem().finishUsingItem(food, host.level, player);
-        System.out.println("after eating " + eaten + ": food level " + data.getFoodLevel() + ", saturation " + data.getSaturationLevel() + ", " + left.getCount() + " left");
+        int left = food.getItem().finishUsingItem(food, host.level, player).getCount();
+        System.out.println("after eating " + eaten + ": food level " + data.getFoodLevel() + ", saturation " + data.getSaturationLevel() + ", " + left + " left");
         player.getActiveEffects().forEach(effect -> System.out.println("effect " + effect.effect().value().name() + ": duration " + effect.duration() + ", amplifier " + effect.amplifier()));
     }
 
-    /** Resolves the crafted item's model as the item renderer does and prints each quad's sprite in draw order. */
-    private static void render(Host host, List<String> ids) {
-        ItemStack stack = craft(host, ids);
+    // Resolves the model as the item renderer does and prints each quad's sprite in draw order.
+    private static void render(ItemStack stack) {
         if (stack.isEmpty()) {
             return;
         }
         BakedModel model = Minecraft.getInstance().getItemRenderer().getItemModelShaper().getItemModel(stack.getItem());
-        model = model.getOverrides().resolve(model, stack, null, null, 0);
-        model = model.applyTransform(ItemDisplayContext.GUI, new PoseStack(), false);
-        RandomSource random = RandomSource.create(42L);
+        model = model.getOverrides().resolve(model, stack, null, null, 0).applyTransform(ItemDisplayContext.GUI, new PoseStack(), false);
         // The six sides, then null for the unculled quads.
         Direction[] sides = Arrays.copyOf(Direction.values(), 7);
         for (BakedModel pass : model.getRenderPasses(stack, false)) {
             for (Direction side : sides) {
-                for (BakedQuad quad : pass.getQuads(null, side, random, ModelData.EMPTY, null)) {
+                for (BakedQuad quad : pass.getQuads(null, side, RandomSource.create(42L), ModelData.EMPTY, null)) {
                     System.out.println("quad " + quad.sprite().name() + (side == null ? "" : " on " + side));
                 }
             }

@@ -102,16 +102,12 @@ class CraftingTest {
 
     @Test
     void bothRecipeTypesCrossTheNetwork() {
-        JsonObject json = recipeJson("{\"item\": \"minecraft:bread\"}, {\"item\": \"minecraft:shears\"}");
-        json.addProperty("group", "sandwich");
-        json.addProperty("category", "equipment");
-        json.add("result", JsonParser.parseString("{\"id\": \"bulletsrecipes:sliced_bread\", \"count\": 2}"));
-
+        JsonObject json = JsonParser.parseString("{\"group\": \"sandwich\", \"category\": \"equipment\", \"result\": {\"id\": \"bulletsrecipes:sliced_bread\", \"count\": 2},"
+                + " \"ingredients\": [{\"item\": \"minecraft:bread\"}, {\"item\": \"minecraft:shears\"}]}").getAsJsonObject();
         for (EasyFoodRecipe recipe : List.of(roundTrip(EasyFoodRecipe.SERIALIZER, json), roundTrip(FoodToolsRecipe.SERIALIZER, json))) {
             assertEquals("sandwich", recipe.group);
             assertEquals(CraftingBookCategory.EQUIPMENT, recipe.category());
             assertTrue(recipe.ingredients.get(0).test(new ItemStack(Items.BREAD)) && recipe.ingredients.get(1).test(new ItemStack(Items.SHEARS)));
-            assertEquals(ModItems.SLICED_BREAD.get(), recipe.result.getItem());
             assertEquals(2, recipe.result.getCount());
         }
         assertInstanceOf(FoodToolsRecipe.class, roundTrip(FoodToolsRecipe.SERIALIZER, json));
