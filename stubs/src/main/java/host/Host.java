@@ -43,26 +43,26 @@ import org.slf4j.LoggerFactory;
 
 public final class Host {
     private static final Logger LOGGER = LoggerFactory.getLogger(Host.class);
-    public final IEventBus modBus = BusBuilder.builder().build();
-    public final IEventBus gameBus = BusBuilder.builder().build();
     public final Level level = new Level(false, RandomSource.create());
-    public final List<ShapelessRecipe> recipes = new ArrayList<>();
+    private final List<ShapelessRecipe> recipes = new ArrayList<>();
 
     // Loads the mod as a client does; subscribers are the mod's @EventBusSubscriber classes.
     public static Host load(Class<?> modClass, Class<?>... subscribers) throws ReflectiveOperationException {
         Host host = new Host();
-        modClass.getConstructor(IEventBus.class).newInstance(host.modBus);
+        IEventBus modBus = BusBuilder.builder().build();
+        IEventBus gameBus = BusBuilder.builder().build();
+        modClass.getConstructor(IEventBus.class).newInstance(modBus);
         for (Class<?> subscriber : subscribers) {
             EventBusSubscriber annotation = subscriber.getAnnotation(EventBusSubscriber.class);
             if (Arrays.asList(annotation.value()).contains(Dist.CLIENT)) {
-                (annotation.bus() == EventBusSubscriber.Bus.MOD ? host.modBus : host.gameBus).register(subscriber);
+                (annotation.bus() == EventBusSubscriber.Bus.MOD ? modBus : gameBus).register(subscriber);
             }
         }
         for (Registry<?> registry : List.of(BuiltInRegistries.ITEM, BuiltInRegistries.CREATIVE_MODE_TAB, BuiltInRegistries.RECIPE_SERIALIZER)) {
-            host.modBus.post(new RegisterEvent(registry));
+            modBus.post(new RegisterEvent(registry));
         }
         Map<ResourceLocation, IGeometryLoader<?>> loaders = new HashMap<>();
-        host.modBus.post(new ModelEvent.RegisterGeometryLoaders(loaders));
+        modBus.post(new ModelEvent.RegisterGeometryLoaders(loaders));
         Minecraft.getInstance().getModelManager().reload(loaders);
         resources("data", "data/[^/]+/recipe/[^/]+\\.json").forEach((path, text) -> {
             var json = JsonParser.parseString(text).getAsJsonObject();
