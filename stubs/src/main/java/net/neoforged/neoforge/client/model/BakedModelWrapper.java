@@ -1,6 +1,8 @@
 // Stand-in for NeoForge's baked model wrapper: each method is handed to the wrapped model.
 package net.neoforged.neoforge.client.model;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
 import java.util.List;
 
 import net.minecraft.client.renderer.RenderType;
@@ -10,6 +12,8 @@ import net.minecraft.client.renderer.block.model.ItemTransforms;
 import net.minecraft.client.resources.model.BakedModel;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.client.model.data.ModelData;
 
@@ -38,5 +42,15 @@ public abstract class BakedModelWrapper<T extends BakedModel> implements BakedMo
     @Override
     public ItemTransforms getTransforms() {
         return originalModel.getTransforms();
+    }
+
+    @Override
+    public BakedModel applyTransform(ItemDisplayContext context, PoseStack poseStack, boolean leftHand) {
+        return originalModel.applyTransform(context, poseStack, leftHand);
+    }
+
+    @Override
+    public List<BakedModel> getRenderPasses(ItemStack stack, boolean fabulous) {
+        return originalModel.getRenderPasses(stack, fabulous);
     }
 }
