@@ -30,7 +30,7 @@ public class EasyFood extends Item {
     public EasyFood(Properties pProperties) {
         // Nutrition and saturation stay 0 so vanilla eating adds nothing; the food component only
         // makes the item edible so that finishUsingItem runs.
-        super(new Properties().food(new FoodProperties.Builder()
+        super(pProperties.food(new FoodProperties.Builder()
                 .nutrition(0)
                 .saturationModifier(0.0F)
                 .build()));
@@ -48,12 +48,12 @@ public class EasyFood extends Item {
 
             // Check if the ingredients are present in the NBT data
             if (nbtData.contains("Ingredients", 9)) {
-                // NBT type 9 is a list and 8 is a string; getList hands back only lists whose
-                // elements have the requested type.
-                ListTag ingredientsList = nbtData.getList("Ingredients", 8);
+                // NBT type 9 is a list and 3 an int; getList hands back only lists whose
+                // elements have the requested type. Each ordinal is named through EasyFoodType.byId.
+                ListTag ingredientsList = nbtData.getList("Ingredients", 3);
 
                 for (int i = 0; i < ingredientsList.size(); i++) {
-                    ingredients.add(ingredientsList.getString(i));
+                    ingredients.add(EasyFoodType.byId(ingredientsList.getInt(i)).name());
                 }
             }
         }
@@ -89,7 +89,7 @@ public class EasyFood extends Item {
 
                 // Collect nutrition, saturation, and count ingredients
                 int totalNutrition = 0;
-                float totalSaturationModifier = 0.0F;
+                float totalSaturation = 0.0F;
                 // Keyed by Item, so duplicates collapse into one count. An out-of-range ordinal
                 // maps to the same item as bread_crumbs and counts with it.
                 Map<Item, Integer> ingredientCounts = new HashMap<>();
@@ -105,7 +105,7 @@ public class EasyFood extends Item {
                         if (foodProperties != null) {
                             // Accumulate nutrition and saturation
                             totalNutrition += foodProperties.nutrition();
-                            totalSaturationModifier += foodProperties.saturation();
+                            totalSaturation += foodProperties.saturation();
 
                             // Count occurrences of each ingredient for effects like poisoning
                             ingredientCounts.put(ingredientItem,
@@ -114,8 +114,9 @@ public class EasyFood extends Item {
                     }
                 }
 
-                // Apply the total nutrition and saturation to the player's hunger bar
-                player.getFoodData().eat(totalNutrition, totalSaturationModifier);
+                // Apply the total nutrition and saturation to the player's hunger bar; eat takes a
+                // modifier (saturation = nutrition x modifier x 2), so the summed saturation becomes one.
+                player.getFoodData().eat(totalNutrition, totalNutrition > 0 ? totalSaturation / (2.0F * totalNutrition) : 0.0F);
 
                 // Apply status effects based on ingredients and frequency
                 ingredientCounts.forEach((ingredient, count) -> {

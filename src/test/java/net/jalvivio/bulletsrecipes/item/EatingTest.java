@@ -11,7 +11,6 @@ import net.jalvivio.bulletsrecipes.BulletsRecipes;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.IntTag;
 import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.StringTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.LivingEntity;
@@ -65,6 +64,11 @@ class EatingTest {
         assertEquals(13, player.getFoodData().getFoodLevel());
         assertEquals(13.0F, player.getFoodData().getSaturationLevel());
         assertTrue(left.isEmpty());
+        // Bread and rotten flesh hold 6.8 saturation, under their 9 nutrition.
+        ItemStack lowSaturation = easyFood(EasyFoodType.bread, EasyFoodType.rotten_flesh);
+        Player fed = new Player();
+        lowSaturation.getItem().finishUsingItem(lowSaturation, SERVER, fed);
+        assertEquals(6.8F, fed.getFoodData().getSaturationLevel(), 1e-5F);
     }
 
     @Test
@@ -110,11 +114,7 @@ class EatingTest {
 
     @Test
     void stacksAreReadForTheirIngredientsAndType() {
-        ListTag names = new ListTag();
-        names.add(StringTag.valueOf("bread"));
-        names.add(StringTag.valueOf("bacon"));
-        assertEquals(List.of("bread", "bacon"), EasyFood.getIngredientsFromItemStack(easyFood("Ingredients", names)));
-        assertEquals(List.of(), EasyFood.getIngredientsFromItemStack(easyFood(EasyFoodType.bacon)));
+        assertEquals(List.of("bread", "bacon"), EasyFood.getIngredientsFromItemStack(easyFood(EasyFoodType.bread, EasyFoodType.bacon)));
         assertEquals(List.of(), EasyFood.getIngredientsFromItemStack(ItemStack.EMPTY));
 
         assertEquals(EasyFoodType.unknown, EasyFood.getTypeFromItemStack(easyFood(EasyFoodType.bacon)));
