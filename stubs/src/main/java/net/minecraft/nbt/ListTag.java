@@ -42,8 +42,4 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     public int getInt(int index) {
         return get(index) instanceof IntTag tag ? tag.getAsInt() : 0;
     }
-
-    public String getString(int index) {
-        return get(index) instanceof StringTag tag ? tag.getAsString() : get(index).toString();
-    }
 }

@@ -12,10 +12,6 @@ public final class StringTag implements Tag {
         return new StringTag(value);
     }
 
-    public String getAsString() {
-        return value;
-    }
-
     @Override
     public byte getId() {
         return 8;
