@@ -66,7 +66,7 @@ public class EasyFoodLoader implements IGeometryLoader<EasyFoodLoader.EasyFoodGe
 
     /**
      * A Geometry that wraps an overridden BakedModel that contains the item's
-     * original primary model, and the item overides to resolve the model to
+     * original primary model, and the item overrides to resolve the model to
      * use depending on the contents of the NBT.
      */
     static class EasyFoodGeometry implements IUnbakedGeometry<EasyFoodGeometry> {
@@ -211,7 +211,7 @@ public class EasyFoodLoader implements IGeometryLoader<EasyFoodLoader.EasyFoodGe
             }
 
             // Force bread to be the background (first layer)
-            ingredients.sort(java.util.Comparator.comparingInt(t -> t == EasyFoodType.bread ? 0 : 1));
+            ingredients.sort(Comparator.comparingInt(t -> t == EasyFoodType.bread ? 0 : 1));
 
             // Copied into a new list so adding layers never changes the base model's own quad
             // list.
@@ -224,7 +224,7 @@ public class EasyFoodLoader implements IGeometryLoader<EasyFoodLoader.EasyFoodGe
                 // Both null and the missing model mean that no model is registered under the
                 // inventory variant.
                 if (ingredientModel == null || ingredientModel == modelManager.getMissingModel()) {
-                    net.minecraft.world.item.Item item = ingredient.toItem();
+                    Item item = ingredient.toItem();
                     if (item != null) {
                         ingredientModel = Minecraft.getInstance().getItemRenderer().getItemModelShaper().getItemModel(item);
                     }

@@ -99,7 +99,7 @@ public enum EasyFoodType {
         return ResourceLocation.fromNamespaceAndPath(namespace, name());
     }
 
-    public net.minecraft.world.item.Item toItem() {
+    public Item toItem() {
         return BuiltInRegistries.ITEM.get(itemId());
     }
 

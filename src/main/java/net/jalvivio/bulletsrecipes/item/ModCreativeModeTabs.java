@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -23,42 +22,42 @@ public class ModCreativeModeTabs {
      */
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> BULLETS_RECIPES = CREATIVE_MODE_TABS.register("bullets_recipe",
             () -> CreativeModeTab.builder()
-                    .icon(() -> new ItemStack((ItemLike) ModItems.SLICED_BREAD.get()))
+                    .icon(() -> new ItemStack(ModItems.SLICED_BREAD.get()))
                     .title(Component.translatable("creativetab.bullets_recipe"))
                     .displayItems((pParameters, pOutput) -> {
                         // Items appear in the tab in the order they are accepted, grouped as
                         // bread, beef, pork, cod, chicken, then vegetables. Each item can only be
                         // accepted once per tab.
-                        pOutput.accept((ItemLike) ModItems.SLICED_BREAD.get());
-                        pOutput.accept((ItemLike) ModItems.BREAD_CRUMBS.get());
-                        pOutput.accept((ItemLike) ModItems.BAGEL.get());
-                        pOutput.accept((ItemLike) ModItems.GROUND_BEEF.get());
-                        pOutput.accept((ItemLike) ModItems.BEEF_PATTY.get());
-                        pOutput.accept((ItemLike) ModItems.DICED_BEEF.get());
-                        pOutput.accept((ItemLike) ModItems.STEAK_CHUNKS.get());
-                        pOutput.accept((ItemLike) ModItems.RAW_KOFTE.get());
-                        pOutput.accept((ItemLike) ModItems.KOFTE.get());
+                        pOutput.accept(ModItems.SLICED_BREAD.get());
+                        pOutput.accept(ModItems.BREAD_CRUMBS.get());
+                        pOutput.accept(ModItems.BAGEL.get());
+                        pOutput.accept(ModItems.GROUND_BEEF.get());
+                        pOutput.accept(ModItems.BEEF_PATTY.get());
+                        pOutput.accept(ModItems.DICED_BEEF.get());
+                        pOutput.accept(ModItems.STEAK_CHUNKS.get());
+                        pOutput.accept(ModItems.RAW_KOFTE.get());
+                        pOutput.accept(ModItems.KOFTE.get());
 
-                        pOutput.accept((ItemLike) ModItems.GROUND_PORK.get());
-                        pOutput.accept((ItemLike) ModItems.PORK_PATTY.get());
-                        pOutput.accept((ItemLike) ModItems.PORK_STRIPS.get());
-                        pOutput.accept((ItemLike) ModItems.BACON.get());
+                        pOutput.accept(ModItems.GROUND_PORK.get());
+                        pOutput.accept(ModItems.PORK_PATTY.get());
+                        pOutput.accept(ModItems.PORK_STRIPS.get());
+                        pOutput.accept(ModItems.BACON.get());
 
-                        pOutput.accept((ItemLike) ModItems.MINCED_COD.get());
-                        pOutput.accept((ItemLike) ModItems.RAW_FISHCAKE.get());
-                        pOutput.accept((ItemLike) ModItems.FISHCAKE.get());
-                        pOutput.accept((ItemLike) ModItems.COD_FILLET.get());
-                        pOutput.accept((ItemLike) ModItems.GRILLED_COD.get());
+                        pOutput.accept(ModItems.MINCED_COD.get());
+                        pOutput.accept(ModItems.RAW_FISHCAKE.get());
+                        pOutput.accept(ModItems.FISHCAKE.get());
+                        pOutput.accept(ModItems.COD_FILLET.get());
+                        pOutput.accept(ModItems.GRILLED_COD.get());
 
-                        pOutput.accept((ItemLike) ModItems.CHICKEN_FILLET.get());
-                        pOutput.accept((ItemLike) ModItems.GRILLED_CHICKEN.get());
-                        pOutput.accept((ItemLike) ModItems.GROUND_CHICKEN.get());
-                        pOutput.accept((ItemLike) ModItems.CHICKEN_PATTY.get());
+                        pOutput.accept(ModItems.CHICKEN_FILLET.get());
+                        pOutput.accept(ModItems.GRILLED_CHICKEN.get());
+                        pOutput.accept(ModItems.GROUND_CHICKEN.get());
+                        pOutput.accept(ModItems.CHICKEN_PATTY.get());
 
-                        pOutput.accept((ItemLike) ModItems.MASHED_POTATOES.get());
-                        pOutput.accept((ItemLike) ModItems.POTATO_WEDGES.get());
-                        pOutput.accept((ItemLike) ModItems.CARROT_STICKS.get());
-                        pOutput.accept((ItemLike) ModItems.SMASHED_CARROTS.get());
+                        pOutput.accept(ModItems.MASHED_POTATOES.get());
+                        pOutput.accept(ModItems.POTATO_WEDGES.get());
+                        pOutput.accept(ModItems.CARROT_STICKS.get());
+                        pOutput.accept(ModItems.SMASHED_CARROTS.get());
                     }).build());
 
     public static void register(IEventBus eventBus) {
