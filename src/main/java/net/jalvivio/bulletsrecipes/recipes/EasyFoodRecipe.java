@@ -60,7 +60,7 @@ public class EasyFoodRecipe extends ShapelessRecipe {
         ListTag ingredientsList = new ListTag();
 
         // Collect ingredient ordinals; bread is counted and appended last
-        int isbread = 0;
+        int breadCount = 0;
         for (ItemStack ingredient : input.items()) {
             //if ingredient isn't air
             if (!ingredient.isEmpty()) {
@@ -75,7 +75,7 @@ public class EasyFoodRecipe extends ShapelessRecipe {
                 // Bread is held back so that it always ends the name, e.g. bread plus a patty
                 // gives "... Bread".
                 if (itemName.equals("bread")) {
-                    isbread++;
+                    breadCount++;
                 }
                 else {
                     ingredientsList.add(IntTag.valueOf(ingredientType.ordinal()));
@@ -83,12 +83,10 @@ public class EasyFoodRecipe extends ShapelessRecipe {
             }
         }
 
-        if (isbread > 0){
-            // The name loop maps 4 back through byId, so whatever label ordinal 4 has is how bread
-            // shows.
-            for (int i = 0; i < isbread; i++) {
-                // Each bread is stored as the ingredient with ordinal 4
-                ingredientsList.add(IntTag.valueOf(4));
+        if (breadCount > 0){
+            for (int i = 0; i < breadCount; i++) {
+                // Each bread is stored as the bread ordinal
+                ingredientsList.add(IntTag.valueOf(EasyFoodType.bread.ordinal()));
             }
         }
 
@@ -97,14 +95,12 @@ public class EasyFoodRecipe extends ShapelessRecipe {
         CustomData.update(DataComponents.CUSTOM_DATA, result, (tag) -> tag.put("Ingredients", ingredientsList));
 
 
-        // Same list object that was just stored, not a copy.
-        ListTag ingredientsTag = ingredientsList;
         StringBuilder newNameBuilder = new StringBuilder();
 
 
         // Loop through the ingredients in the tag and set name
-        for (int i = 0; i < ingredientsTag.size(); i++) {
-            int ordinal = ingredientsTag.getInt(i);
+        for (int i = 0; i < ingredientsList.size(); i++) {
+            int ordinal = ingredientsList.getInt(i);
             String ingredientName = getIngredientNameFromOrdinal(ordinal);
             ingredientName= nameOrganizer(ingredientName);
             if (newNameBuilder.length() > 0) {
@@ -238,8 +234,8 @@ public class EasyFoodRecipe extends ShapelessRecipe {
             int size = buffer.readVarInt();
             NonNullList<Ingredient> ingredients = NonNullList.withSize(size, Ingredient.EMPTY);
             // Decodes one ingredient per slot, in list order.
-            ingredients.replaceAll((ignored) -> (Ingredient)Ingredient.CONTENTS_STREAM_CODEC.decode(buffer));
-            ItemStack result = (ItemStack)ItemStack.STREAM_CODEC.decode(buffer);
+            ingredients.replaceAll((ignored) -> Ingredient.CONTENTS_STREAM_CODEC.decode(buffer));
+            ItemStack result = ItemStack.STREAM_CODEC.decode(buffer);
             return new EasyFoodRecipe(group, category, result, ingredients);
         }
 
